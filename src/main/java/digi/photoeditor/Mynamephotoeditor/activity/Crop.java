@@ -365,8 +365,9 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Removes rows and columns at each edge whose pixels all equal expected. topMargin and
-     * leftMargin are the first differing row and column. bottomMargin is height minus the last
-     * differing row, and rightMargin is width minus the last differing column. If every pixel
+     * leftMargin are the first differing row and column. bottomMargin is the number of rows below the
+     * last differing row, and rightMargin the number of columns right of the last differing
+     * column, so those are kept. If every pixel
      * matches, all margins stay 0 and the full-size bitmap is returned.
      */
     private static Bitmap trimBorders(Bitmap bitmap, int expected) {
@@ -416,7 +417,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
         for (int y = pixels[0].length - 1; y >= 0 && foundPixel == false; y--) {
             for (int x = 0; x < pixels.length && foundPixel == false; x++) {
                 if (pixels[x][y] != expected) {
-                    bottomMargin = bitmap.getHeight() - y;
+                    bottomMargin = bitmap.getHeight() - 1 - y;
                     foundPixel = true;
                     Log.e("MBot 2", "Pixel found @" + y);
                 }
@@ -442,7 +443,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
         for (int x = pixels.length - 1; x >= 0 && foundPixel == false; x--) {
             for (int y = 0; y < pixels[0].length && foundPixel == false; y++) {
                 if (pixels[x][y] != expected) {
-                    rightMargin = bitmap.getWidth() - x;
+                    rightMargin = bitmap.getWidth() - 1 - x;
                     foundPixel = true;
                     Log.e("MRight 2", "Pixel found @" + x);
                 }
