@@ -416,9 +416,9 @@ public class EditingImageActivity extends AppCompatActivity {
 
         //Initialize MainFrame
         mainFrame = (RelativeLayout) findViewById(R.id.main_frame);
-        // AppStorage.mainBitmap must be set before this activity starts. The frame is sized to the
+        // AppStorage.bitmap must be set before this activity starts. The frame is sized to the
         // bitmap's pixel width and height so stickers and the saved capture share its coordinates.
-        final Bitmap bitmap = AppStorage.mainBitmap;
+        final Bitmap bitmap = AppStorage.bitmap;
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         mainFrame.getLayoutParams().height = h;
@@ -426,7 +426,7 @@ public class EditingImageActivity extends AppCompatActivity {
 
         //Initialize Main Image
         mainImage = (ImageView) findViewById(R.id.main_image);
-        mainImage.setImageBitmap(AppStorage.mainBitmap);
+        mainImage.setImageBitmap(AppStorage.bitmap);
 
         //Initialize Bottom Big Buttons
         brightnessButton = (LinearLayout) findViewById(R.id.ll_Brightness);
