@@ -90,7 +90,7 @@ public class StickerTest {
         assertFalse(sticker.isSelected());
     }
 
-    private static void addSticker(EditingImageActivity editor, int position) {
+    static void addSticker(EditingImageActivity editor, int position) {
         editor.findViewById(R.id.ll_Sticker).performClick();
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridStickerList);
         grid.performItemClick(null, position, grid.getAdapter().getItemId(position));
