@@ -22,7 +22,7 @@ import unnamed.AdRequest;
 import unnamed.SharedImage;
 
 /**
- * Previews SharedImage.bitmap and sends the file named by the "parth" extra, with a store link for
+ * Previews SharedImage.sharedBitmap and sends the file named by the "parth" extra, with a store link for
  * this package, either to one fixed app or through the system chooser.
  */
 public class ShareImgaeActivity extends AppCompatActivity implements View.OnClickListener {
@@ -35,7 +35,7 @@ public class ShareImgaeActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        ((ImageView) findViewById(R.id.preview)).setImageBitmap(SharedImage.bitmap);
+        ((ImageView) findViewById(R.id.preview)).setImageBitmap(SharedImage.sharedBitmap);
 
         // The key must match the one used by the activity that starts this screen.
         filePath = getIntent().getStringExtra("parth");
