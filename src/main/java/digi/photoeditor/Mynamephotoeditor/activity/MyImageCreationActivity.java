@@ -29,7 +29,7 @@ import unnamed.AppStorage;
 import unnamed.ImageListAdapter;
 
 /**
- * Lists images from rootPath/folderName/folderName in a two-column grid, or shows the empty text
+ * Lists images from storageDir/appFolder/appFolder in a two-column grid, or shows the empty text
  * when none are found. On API 23 and up it needs READ_EXTERNAL_STORAGE first.
  */
 public class MyImageCreationActivity extends AppCompatActivity {
@@ -145,7 +145,7 @@ public class MyImageCreationActivity extends AppCompatActivity {
         // collectImages then refills that same list.
         AppStorage.images.clear();
         Collections.reverse(AppStorage.images);
-        File f = new File(AppStorage.rootPath + "/" + AppStorage.folderName + "/" + AppStorage.folderName);
+        File f = new File(AppStorage.storageDir + "/" + AppStorage.appFolder + "/" + AppStorage.appFolder);
         AppStorage.collectImages(f);
         if(AppStorage.images == null || AppStorage.images.size() <= 0){
             imageList.setVisibility(View.GONE);
