@@ -28,7 +28,6 @@ public class ColorPickerDialog extends Dialog {
 
     public ColorPickerDialog(Context context, int initialColor, final ColorPickerListener listener) {
         super(context);
-        setTitle("Color");
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
         LinearLayout rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
