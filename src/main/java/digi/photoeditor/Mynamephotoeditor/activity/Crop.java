@@ -463,14 +463,13 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Rounds both sides up to a multiple of 100 and reduces them by their gcd to a small ratio.
-     * The ratio is scaled up and drawn centred on a new screen-sized bitmap. The rounding keeps
-     * the gcd at least 100, so it is never zero. Example: 1000x800 gives 5:4. On a 1080x1920
-     * screen c ends near 216.2, the image is about 1081x864, and dy is about 528.
+     * Reduces both sides by their gcd to a ratio. The ratio is scaled up as far as the screen
+     * allows and drawn centred on a new screen-sized bitmap. Example: 1000x800 gives 5:4. On a
+     * 1080x1920 screen c is 216, the image is 1080x864, and dy is 528.
      */
     Bitmap fitToScreen(Bitmap bitmap) {
-        int height = (int) Math.ceil(bitmap.getHeight() / 100.0) * 100;
-        int width = (int) Math.ceil(bitmap.getWidth() / 100.0) * 100;
+        int height = bitmap.getHeight();
+        int width = bitmap.getWidth();
         int gdc = BigInteger.valueOf(height).gcd(BigInteger.valueOf(width)).intValue();
         int hr = height / gdc;
         int wr = width / gdc;
@@ -483,14 +482,8 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
         screenWidth += 0;
         screenHeight += 0;
 
-        // grow the scale in small steps until the aspect ratio no longer fits the screen
-        float alpha = 0.2F;
-        float c = 0;
-        // The loop exits on the first step that overflows either side. The scaled size can
-        // therefore exceed the screen by up to 0.2 times wr or hr, and dx or dy can be negative.
-        while (wr * c <= screenWidth && hr * c <= screenHeight) {
-            c += alpha;
-        }
+        // the largest scale at which the aspect ratio still fits the screen
+        float c = Math.min((float) screenWidth / wr, (float) screenHeight / hr);
 
         Bitmap bmp = Bitmap.createScaledBitmap(bitmap, (int) (wr * c), (int) (hr * c), true);
 

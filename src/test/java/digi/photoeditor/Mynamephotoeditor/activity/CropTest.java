@@ -37,7 +37,7 @@ public class CropTest {
 
     @Test
     public void doneKeepsTheWholeFittedPictureAndOpensTheEditor() {
-        Bitmap source = picture(200, 100, Color.RED);
+        Bitmap source = picture(151, 100, Color.RED);
         Crop crop = startCrop(source);
         // Where fitToScreen puts the picture on the black screen-sized bitmap.
         Bitmap fitted = crop.fitToScreen(source);
@@ -56,6 +56,8 @@ public class CropTest {
         crop.findViewById(R.id.buttonDone).performClick();
 
         Bitmap done = AppStorage.bitmap;
+        // Scaled to the screen, the picture keeps its shape.
+        assertEquals(done.getWidth() * 100.0 / 151, done.getHeight(), 1.0);
         assertEquals(right - left + 1, done.getWidth());
         assertEquals(bottom - top + 1, done.getHeight());
         for (int y = 0; y < done.getHeight(); y++) {
