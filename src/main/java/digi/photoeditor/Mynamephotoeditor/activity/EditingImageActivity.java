@@ -47,6 +47,7 @@ import digi.photoeditor.Mynamephotoeditor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -1111,12 +1112,15 @@ public class EditingImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Deselects the stickers, writes the image, then opens the share screen with request code 20,
-     * which onActivityResult checks for. The path is passed under the key "parth".
+     * Deselects the stickers, writes the image and, once it is written, opens the share screen
+     * with request code 20, which onActivityResult checks for. The path is passed under the key
+     * "parth".
      */
     private void saveAndShare() {
         deselectAllStickers();
-        saveImage();
+        if (!saveImage()) {
+            return;
+        }
 
         //Start Sharing Activity
         Intent shareIntent = new Intent(getApplicationContext(), ShareImgaeActivity.class);
@@ -1125,9 +1129,7 @@ public class EditingImageActivity extends AppCompatActivity {
         startActivityForResult(shareIntent, 20);
     }
 
-    private void saveImage() {
-
-        Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
+    private boolean saveImage() {
 
         try {
             Date now = new Date();
@@ -1172,16 +1174,26 @@ public class EditingImageActivity extends AppCompatActivity {
                 }
 
                 FileOutputStream out = new FileOutputStream(savedFile);
-                // PNG is lossless, so the quality argument 10 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
-                out.close();
+                try {
+                    // PNG is lossless, so the quality argument 10 has no effect on the output.
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 10, out)) {
+                        throw new IOException("The image could not be written");
+                    }
+                } finally {
+                    out.close();
+                }
 
                 mainFrame.setDrawingCacheEnabled(false);
                 // The bitmap is read back from disk so SharedImage holds exactly what was written.
                 SharedImage.sharedBitmap = BitmapFactory.decodeFile(savedPath);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A half-written file would show in My Creation.
+                savedFile.delete();
+                Toast.makeText(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
+                return false;
             }
+            Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_SHORT).show();
 
             // Inform media scanner to read the saved file
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -1192,8 +1204,9 @@ public class EditingImageActivity extends AppCompatActivity {
             sendBroadcast(intent);
         } catch (OutOfMemoryError e) {
             Toast.makeText(getApplicationContext(), "Out Of Memory", Toast.LENGTH_SHORT).show();
+            return false;
         }
-
+        return true;
     }
 
 

@@ -28,6 +28,7 @@ import unnamed.AppStorage;
 import unnamed.SharedImage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +68,21 @@ public class SaveShareTest {
         Intent share = shadowOf(editor).getNextStartedActivity();
         assertEquals(ShareImgaeActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(saved[0].getPath(), share.getStringExtra("parth"));
+    }
+
+    @Test
+    public void aFailedSaveSaysSoAndStaysInTheEditor() throws IOException {
+        EditingImageActivity editor = EditingImageActivityTest.startEditor(CropTest.picture(100, 60, Color.WHITE));
+        // The storage folder is a plain file, so nothing can be written inside it.
+        File notAFolder = new File(AppStorage.storageDir, "full");
+        notAFolder.createNewFile();
+        AppStorage.storageDir = notAFolder.getPath();
+
+        editor.findViewById(R.id.iv_Save).performClick();
+
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+        // The editor would close as it opens the share screen.
+        assertFalse(editor.isFinishing());
     }
 
     private ShareImgaeActivity startShare() throws IOException {
