@@ -1,6 +1,9 @@
 package digi.photoeditor.Mynamephotoeditor.activity;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 
 import digi.photoeditor.Mynamephotoeditor.R;
 
@@ -75,11 +79,34 @@ public class MyImageCreationActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_Image_list).getVisibility());
     }
 
+    /** Answers the permission request as the system does: granted, refused, or null when cancelled. */
+    private static void answer(MyImageCreationActivity activity, Intent request, Integer result) {
+        Intent answer = result == null ? null : new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result});
+        shadowOf(activity).receiveResult(request, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, answer);
+    }
+
     @Test
-    public void withoutTheGrantThePermissionIsAskedAndNothingListed() {
+    public void withoutTheGrantItAsksAgainOnlyWhileTheSystemStillShowsTheRequest() {
         MyImageCreationActivity activity = start(false);
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(((RecyclerView) activity.findViewById(R.id.Image_list)).getAdapter());
+
+        ShadowApplicationPackageManager packageManager = (ShadowApplicationPackageManager) shadowOf(activity.getPackageManager());
+        packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        // A cancelled request is not asked again at once.
+        answer(activity, request, null);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        // A refusal is asked again while the system still shows the request,
+        answer(activity, request, PackageManager.PERMISSION_DENIED);
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+        // but not after "never ask again".
+        packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
+        answer(activity, request, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertNull(((RecyclerView) activity.findViewById(R.id.Image_list)).getAdapter());
     }
 }
