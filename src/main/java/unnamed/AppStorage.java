@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * What the screens share: the picture being edited, the folder the editor saves into (the same
@@ -17,12 +18,16 @@ public class AppStorage {
     public static String appFolder = "MyNamePhotoEditor";
     public static ArrayList<String> images = new ArrayList<String>();
 
-    /** Adds the path of each picture file in folder to images; nothing when it does not exist. */
+    /**
+     * Adds the path of each picture file in folder to images, in name order, which for the
+     * editor's time-stamped names is oldest first; nothing when the folder does not exist.
+     */
     public static void collectImages(File folder) {
         File[] files = folder.listFiles();
         if (files == null) {
             return;
         }
+        Arrays.sort(files);
         for (File file : files) {
             String name = file.getName().toLowerCase();
             if (file.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))) {

@@ -149,11 +149,11 @@ public class MyImageCreationActivity extends AppCompatActivity {
 
     private void loadImages() {
         // The shared list is cleared first so repeated loads do not duplicate entries.
-        // collectImages then refills that same list.
+        // collectImages then refills that same list, oldest first, and it is turned newest first.
         AppStorage.images.clear();
-        Collections.reverse(AppStorage.images);
         File f = new File(AppStorage.storageDir + "/" + AppStorage.appFolder + "/" + AppStorage.appFolder);
         AppStorage.collectImages(f);
+        Collections.reverse(AppStorage.images);
         if(AppStorage.images == null || AppStorage.images.size() <= 0){
             imageList.setVisibility(View.GONE);
             emptyText.setVisibility(View.VISIBLE);
