@@ -183,10 +183,11 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                     // on its own thread, so show() must be posted back through the Handler.
                     final Handler handler = new Handler();
                     // false makes the timer thread a non-daemon thread.
-                    Timer timer = new Timer(false);
+                    final Timer timer = new Timer(false);
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -258,10 +259,11 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                     progressDialog.setCancelable(true);
                     progressDialog.show();
                     final Handler handler = new Handler();
-                    Timer timer = new Timer(false);
+                    final Timer timer = new Timer(false);
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -298,10 +300,11 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                     progressDialog.setCancelable(true);
                     progressDialog.show();
                     final Handler handler = new Handler();
-                    Timer timer = new Timer(false);
+                    final Timer timer = new Timer(false);
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -333,10 +336,11 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                     progressDialog.setCancelable(true);
                     progressDialog.show();
                     final Handler handler = new Handler();
-                    Timer timer = new Timer(false);
+                    final Timer timer = new Timer(false);
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
