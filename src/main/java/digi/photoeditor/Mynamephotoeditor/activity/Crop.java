@@ -17,7 +17,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.isseiaoki.simplecropview.CropImageView;
 
 import digi.photoeditor.Mynamephotoeditor.R;
@@ -27,10 +30,7 @@ import java.math.BigInteger;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AdCloseListener;
-import unnamed.AdRequest;
 import unnamed.AppStorage;
-import unnamed.FullScreenAd;
 
 /**
  * Crops the image held in AppStorage.bitmap. Done runs three steps in order: crop, fit to the
@@ -44,7 +44,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
     public static Bitmap sourceBitmap;
     CropImageView cropView;
     Toolbar toolbar;
-    FullScreenAd interstitialAd;
+    InterstitialAd interstitialAd;
     AdView adView;
 
     @Override
@@ -152,7 +152,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
      * listener calls this again, so the next gated action has its own ad to wait for.
      */
     private void loadInterstitialAd() {
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         interstitialAd.loadAd(adRequest);
@@ -191,7 +191,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    interstitialAd.setAdListener(new AdCloseListener() {
+                                    interstitialAd.setAdListener(new AdListener() {
                                         @Override
                                         public void onAdClosed() {
                                             super.onAdClosed();
@@ -267,7 +267,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    interstitialAd.setAdListener(new AdCloseListener() {
+                                    interstitialAd.setAdListener(new AdListener() {
                                         @Override
                                         public void onAdClosed() {
                                             super.onAdClosed();
@@ -308,7 +308,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    interstitialAd.setAdListener(new AdCloseListener() {
+                                    interstitialAd.setAdListener(new AdListener() {
                                         @Override
                                         public void onAdClosed() {
                                             super.onAdClosed();
@@ -344,7 +344,7 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    interstitialAd.setAdListener(new AdCloseListener() {
+                                    interstitialAd.setAdListener(new AdListener() {
                                         @Override
                                         public void onAdClosed() {
                                             super.onAdClosed();

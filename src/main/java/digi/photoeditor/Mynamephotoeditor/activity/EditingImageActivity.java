@@ -40,7 +40,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import digi.photoeditor.Mynamephotoeditor.Horizontal.HorizontalListView;
 import digi.photoeditor.Mynamephotoeditor.R;
@@ -55,15 +58,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AdCloseListener;
-import unnamed.AdRequest;
 import unnamed.AppStorage;
 import unnamed.ColorPickerDialog;
 import unnamed.EditingImageRegistry;
 import unnamed.EffectAdapter;
 import unnamed.EffectItem;
 import unnamed.FontAdapter;
-import unnamed.FullScreenAd;
 import unnamed.ImageFilters;
 import unnamed.SharedImage;
 import unnamed.StickerAdapter;
@@ -134,7 +134,7 @@ public class EditingImageActivity extends AppCompatActivity {
     //ADs
     AdView adView;
     //ADs
-    FullScreenAd fullScreenAd;
+    InterstitialAd interstitialAd;
 
     //Text
     EditText textInput;
@@ -193,11 +193,11 @@ public class EditingImageActivity extends AppCompatActivity {
      */
     private void setupAds() {
         //FullScreen ADs
-        fullScreenAd = new FullScreenAd(this);
-        fullScreenAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         AdRequest interstialAdRequest = new AdRequest.Builder().addTestDevice("431B567FEC677E97A4CB1CFFDE912D28")
                 .build();
-        fullScreenAd.loadAd(interstialAdRequest);
+        interstitialAd.loadAd(interstialAdRequest);
     }
 
     private void showTextDialog() {
@@ -373,7 +373,7 @@ public class EditingImageActivity extends AppCompatActivity {
             public void onClick(View view) {
                 deselectAllStickers();
 
-                if (fullScreenAd.isLoaded()) {
+                if (interstitialAd.isLoaded()) {
                     final ProgressDialog progressDialog = new ProgressDialog(EditingImageActivity.this);
                     progressDialog.setMessage("Loading Ads..");
                     progressDialog.setIndeterminate(false);
@@ -395,7 +395,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                     // The listener must be set before show() so that closing the
                                     // ad triggers the save. setupAds() then loads a new
                                     // interstitial for the next use.
-                                    fullScreenAd.setAdListener(new AdCloseListener() {
+                                    interstitialAd.setAdListener(new AdListener() {
                                         @Override
                                         public void onAdClosed() {
                                             super.onAdClosed();
@@ -404,7 +404,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                             saveAndShare();
                                         }
                                     });
-                                    fullScreenAd.show();
+                                    interstitialAd.show();
                                 }
                             });
 
@@ -675,7 +675,7 @@ public class EditingImageActivity extends AppCompatActivity {
                     // Grey, Old, Gold and Candy go through an interstitial first when one is
                     // loaded. The filter is applied only after the ad is closed, and straight away
                     // otherwise. Every other effect is applied at once.
-                    if (fullScreenAd.isLoaded()) {
+                    if (interstitialAd.isLoaded()) {
                         final ProgressDialog progressDialog = new ProgressDialog(EditingImageActivity.this);
                         progressDialog.setMessage("Loading Ads..");
                         progressDialog.setIndeterminate(false);
@@ -690,7 +690,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        fullScreenAd.setAdListener(new AdCloseListener() {
+                                        interstitialAd.setAdListener(new AdListener() {
                                             @Override
                                             public void onAdClosed() {
                                                 super.onAdClosed();
@@ -699,7 +699,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                                 ImageFilters.applyGrey(mainImage);
                                             }
                                         });
-                                        fullScreenAd.show();
+                                        interstitialAd.show();
                                     }
                                 });
 
@@ -716,7 +716,7 @@ public class EditingImageActivity extends AppCompatActivity {
                 } else if (position == 4) {
                     ImageFilters.applyAkkao(mainImage);
                 } else if (position == 5) {
-                    if (fullScreenAd.isLoaded()) {
+                    if (interstitialAd.isLoaded()) {
                         final ProgressDialog progressDialog = new ProgressDialog(EditingImageActivity.this);
                         progressDialog.setMessage("Loading Ads..");
                         progressDialog.setIndeterminate(false);
@@ -731,7 +731,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        fullScreenAd.setAdListener(new AdCloseListener() {
+                                        interstitialAd.setAdListener(new AdListener() {
                                             @Override
                                             public void onAdClosed() {
                                                 super.onAdClosed();
@@ -740,7 +740,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                                 ImageFilters.applyOld(mainImage);
                                             }
                                         });
-                                        fullScreenAd.show();
+                                        interstitialAd.show();
                                     }
                                 });
 
@@ -755,7 +755,7 @@ public class EditingImageActivity extends AppCompatActivity {
                 } else if (position == 7) {
                     ImageFilters.applyNight(mainImage);
                 } else if (position == 8) {
-                    if (fullScreenAd.isLoaded()) {
+                    if (interstitialAd.isLoaded()) {
                         final ProgressDialog progressDialog = new ProgressDialog(EditingImageActivity.this);
                         progressDialog.setMessage("Loading Ads..");
                         progressDialog.setIndeterminate(false);
@@ -770,7 +770,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        fullScreenAd.setAdListener(new AdCloseListener() {
+                                        interstitialAd.setAdListener(new AdListener() {
                                             @Override
                                             public void onAdClosed() {
                                                 super.onAdClosed();
@@ -779,7 +779,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                                 ImageFilters.applyGold(mainImage);
                                             }
                                         });
-                                        fullScreenAd.show();
+                                        interstitialAd.show();
                                     }
                                 });
 
@@ -795,7 +795,7 @@ public class EditingImageActivity extends AppCompatActivity {
                 } else if (position == 11) {
                     ImageFilters.applyHappy(mainImage);
                 } else if (position == 12) {
-                    if (fullScreenAd.isLoaded()) {
+                    if (interstitialAd.isLoaded()) {
                         final ProgressDialog progressDialog = new ProgressDialog(EditingImageActivity.this);
                         progressDialog.setMessage("Loading Ads..");
                         progressDialog.setIndeterminate(false);
@@ -810,7 +810,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        fullScreenAd.setAdListener(new AdCloseListener() {
+                                        interstitialAd.setAdListener(new AdListener() {
                                             @Override
                                             public void onAdClosed() {
                                                 super.onAdClosed();
@@ -819,7 +819,7 @@ public class EditingImageActivity extends AppCompatActivity {
                                                 ImageFilters.applyCandy(mainImage);
                                             }
                                         });
-                                        fullScreenAd.show();
+                                        interstitialAd.show();
                                     }
                                 });
 

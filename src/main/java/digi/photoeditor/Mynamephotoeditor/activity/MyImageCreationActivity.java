@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import digi.photoeditor.Mynamephotoeditor.R;
@@ -24,7 +25,6 @@ import digi.photoeditor.Mynamephotoeditor.R;
 import java.io.File;
 import java.util.Collections;
 
-import unnamed.AdRequest;
 import unnamed.AppStorage;
 import unnamed.ImageListAdapter;
 

@@ -12,13 +12,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import digi.photoeditor.Mynamephotoeditor.R;
 
 import java.io.File;
 
-import unnamed.AdRequest;
 import unnamed.SharedImage;
 
 /**

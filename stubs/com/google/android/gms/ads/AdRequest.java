@@ -2,7 +2,7 @@
  * Stand-in for an ad request of the ads service, which is not rebuilt here. It carries nothing:
  * no ad is ever served.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 public class AdRequest {
 

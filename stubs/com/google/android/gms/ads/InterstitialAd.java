@@ -2,13 +2,13 @@
  * Stand-in for the ads service's interstitial, which is not rebuilt here. No ad is ever served,
  * so isLoaded() answers false and the buttons it gates act at once.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class FullScreenAd {
+public class InterstitialAd {
 
-    public FullScreenAd(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -21,7 +21,7 @@ public class FullScreenAd {
         return false;
     }
 
-    public void setAdListener(AdCloseListener listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     public void show() {
