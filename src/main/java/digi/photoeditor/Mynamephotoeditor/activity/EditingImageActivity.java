@@ -170,7 +170,7 @@ public class EditingImageActivity extends AppCompatActivity {
         initViews();
 
         //Setup Ads
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Without a connection, the banner is hidden and no request is sent. The interstitial in
         // setupAds is requested either way.
         if(isNetworkAvailable())
@@ -207,8 +207,8 @@ public class EditingImageActivity extends AppCompatActivity {
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.text_dialog);
 
-            textInput = (EditText) dialog.findViewById(R.id.edtText);
-            colorButton = (ImageView) dialog.findViewById(R.id.bcolor);
+            textInput = dialog.findViewById(R.id.edtText);
+            colorButton = dialog.findViewById(R.id.bcolor);
             // textColor carries over between dialogs, so new text starts in the last color picked.
             textInput.setTextColor(textColor);
             colorButton.setOnClickListener(new View.OnClickListener() {
@@ -219,7 +219,7 @@ public class EditingImageActivity extends AppCompatActivity {
             });
 
             FontAdapter adapter = new FontAdapter(EditingImageActivity.this, fontFiles);
-            GridView gridView = (GridView) dialog.findViewById(R.id.list);
+            GridView gridView = dialog.findViewById(R.id.list);
             gridView.setAdapter(adapter);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -355,12 +355,12 @@ public class EditingImageActivity extends AppCompatActivity {
 
     private void initViews() {
         //Initialize Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        backButton = (ImageView) toolbar.findViewById(R.id.headerimageback);
-        titleLabel = (TextView) toolbar.findViewById(R.id.lblTitle);
+        toolbar = findViewById(R.id.toolbar);
+        backButton = toolbar.findViewById(R.id.headerimageback);
+        titleLabel = toolbar.findViewById(R.id.lblTitle);
 
         //Initialize Save Button
-        saveButton = (LinearLayout) findViewById(R.id.iv_Save);
+        saveButton = findViewById(R.id.iv_Save);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -417,7 +417,7 @@ public class EditingImageActivity extends AppCompatActivity {
         });
 
         //Initialize MainFrame
-        mainFrame = (RelativeLayout) findViewById(R.id.main_frame);
+        mainFrame = findViewById(R.id.main_frame);
         // AppStorage.bitmap must be set before this activity starts. The frame is sized to the
         // bitmap's pixel width and height so stickers and the saved capture share its coordinates.
         final Bitmap bitmap = AppStorage.bitmap;
@@ -427,38 +427,38 @@ public class EditingImageActivity extends AppCompatActivity {
         mainFrame.getLayoutParams().width = w;
 
         //Initialize Main Image
-        mainImage = (ImageView) findViewById(R.id.main_image);
+        mainImage = findViewById(R.id.main_image);
         mainImage.setImageBitmap(AppStorage.bitmap);
 
         //Initialize Bottom Big Buttons
-        brightnessButton = (LinearLayout) findViewById(R.id.ll_Brightness);
-        effectButton = (LinearLayout) findViewById(R.id.ll_Effect);
-        stickerButton = (LinearLayout) findViewById(R.id.ll_Sticker);
-        textButton = (LinearLayout) findViewById(R.id.ll_Text);
+        brightnessButton = findViewById(R.id.ll_Brightness);
+        effectButton = findViewById(R.id.ll_Effect);
+        stickerButton = findViewById(R.id.ll_Sticker);
+        textButton = findViewById(R.id.ll_Text);
 
         //Initialize Bottom Big Buttons ICons
-        brightnessIcon = (ImageView) findViewById(R.id.iv_Brightness);
-        effectIcon = (ImageView) findViewById(R.id.iv_Effect);
-        stickerIcon = (ImageView) findViewById(R.id.iv_Sticker);
-        textIcon = (ImageView) findViewById(R.id.iv_Text);
+        brightnessIcon = findViewById(R.id.iv_Brightness);
+        effectIcon = findViewById(R.id.iv_Effect);
+        stickerIcon = findViewById(R.id.iv_Sticker);
+        textIcon = findViewById(R.id.iv_Text);
 
         //Initialize Bottom Big Buttons Label
-        brightnessLabel = (TextView) findViewById(R.id.tv_Brightness);
-        effectLabel = (TextView) findViewById(R.id.tv_Effect);
-        stickerLabel = (TextView) findViewById(R.id.tv_Sticker);
-        textLabel = (TextView) findViewById(R.id.tv_Text);
+        brightnessLabel = findViewById(R.id.tv_Brightness);
+        effectLabel = findViewById(R.id.tv_Effect);
+        stickerLabel = findViewById(R.id.tv_Sticker);
+        textLabel = findViewById(R.id.tv_Text);
 
         //Initialize Horizontal Effect List
-        effectList = (HorizontalListView) findViewById(R.id.hlv_Effect);
+        effectList = findViewById(R.id.hlv_Effect);
         setupEffectList();
 
 
         //Initialize Edit Bottom Bar base for brightness,effect list...
-        editBar = (LinearLayout) findViewById(R.id.ll_Edit_bar);
+        editBar = findViewById(R.id.ll_Edit_bar);
 
         //Initialize Edit Bottom Bar for brightness
-        brightnessBar = (LinearLayout) findViewById(R.id.ll_brightness);
-        brightnessSeekBar = (SeekBar) findViewById(R.id.sb_Bright);
+        brightnessBar = findViewById(R.id.ll_brightness);
+        brightnessSeekBar = findViewById(R.id.sb_Bright);
         setupBrightnessSeekBar();
 
         //Deselect sticker when click on frame
@@ -653,7 +653,7 @@ public class EditingImageActivity extends AppCompatActivity {
      * adds 30 to each channel on the 0 to 255 scale.
      */
     private void applyBrightness(ImageView imageView, int brightnessValue) {
-        float colorValue = (float) brightnessValue - 100;
+        float colorValue = brightnessValue - 100;
         mat[4] = colorValue;
         mat[9] = colorValue;
         mat[14] = colorValue;
@@ -883,7 +883,7 @@ public class EditingImageActivity extends AppCompatActivity {
         // Touching outside does not close the dialog. Back and the back image close it.
         dialog.setCanceledOnTouchOutside(false);
 
-        ImageView dialog_back = (ImageView) dialog.findViewById(R.id.back_dialog);
+        ImageView dialog_back = dialog.findViewById(R.id.back_dialog);
         dialog_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -891,28 +891,28 @@ public class EditingImageActivity extends AppCompatActivity {
             }
         });
 
-        ImageView categoryButton1 = (ImageView) dialog.findViewById(R.id.c1);
-        ImageView categoryButton2 = (ImageView) dialog.findViewById(R.id.c2);
-        ImageView categoryButton3 = (ImageView) dialog.findViewById(R.id.c3);
-        ImageView categoryButton4 = (ImageView) dialog.findViewById(R.id.c4);
-        ImageView categoryButton5 = (ImageView) dialog.findViewById(R.id.c5);
-        ImageView categoryButton6 = (ImageView) dialog.findViewById(R.id.c6);
-        ImageView categoryButton7 = (ImageView) dialog.findViewById(R.id.c7);
-        ImageView categoryButton8 = (ImageView) dialog.findViewById(R.id.c8);
-        ImageView categoryButton9 = (ImageView) dialog.findViewById(R.id.c9);
-        ImageView categoryButton10 = (ImageView) dialog.findViewById(R.id.c10);
-        ImageView categoryButton11 = (ImageView) dialog.findViewById(R.id.c11);
-        ImageView categoryButton12 = (ImageView) dialog.findViewById(R.id.c12);
-        ImageView categoryButton13 = (ImageView) dialog.findViewById(R.id.c13);
-        ImageView categoryButton14 = (ImageView) dialog.findViewById(R.id.c14);
-        ImageView categoryButton15 = (ImageView) dialog.findViewById(R.id.c15);
-        ImageView categoryButton16 = (ImageView) dialog.findViewById(R.id.c16);
-        ImageView categoryButton17 = (ImageView) dialog.findViewById(R.id.c17);
+        ImageView categoryButton1 = dialog.findViewById(R.id.c1);
+        ImageView categoryButton2 = dialog.findViewById(R.id.c2);
+        ImageView categoryButton3 = dialog.findViewById(R.id.c3);
+        ImageView categoryButton4 = dialog.findViewById(R.id.c4);
+        ImageView categoryButton5 = dialog.findViewById(R.id.c5);
+        ImageView categoryButton6 = dialog.findViewById(R.id.c6);
+        ImageView categoryButton7 = dialog.findViewById(R.id.c7);
+        ImageView categoryButton8 = dialog.findViewById(R.id.c8);
+        ImageView categoryButton9 = dialog.findViewById(R.id.c9);
+        ImageView categoryButton10 = dialog.findViewById(R.id.c10);
+        ImageView categoryButton11 = dialog.findViewById(R.id.c11);
+        ImageView categoryButton12 = dialog.findViewById(R.id.c12);
+        ImageView categoryButton13 = dialog.findViewById(R.id.c13);
+        ImageView categoryButton14 = dialog.findViewById(R.id.c14);
+        ImageView categoryButton15 = dialog.findViewById(R.id.c15);
+        ImageView categoryButton16 = dialog.findViewById(R.id.c16);
+        ImageView categoryButton17 = dialog.findViewById(R.id.c17);
 
         //Add Item
         stickerIds = new ArrayList<Integer>();
 
-        final GridView gridView = (GridView) dialog.findViewById(R.id.gridStickerList);
+        final GridView gridView = dialog.findViewById(R.id.gridStickerList);
         EditingImageRegistry.addDrawableGroupA();
         stickerAdapter = new StickerAdapter(getApplicationContext(), stickerIds);
         gridView.setAdapter(stickerAdapter);
