@@ -474,17 +474,14 @@ public class Crop extends AppCompatActivity implements View.OnClickListener {
     Bitmap fitToScreen(Bitmap bitmap) {
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
-        int gdc = BigInteger.valueOf(height).gcd(BigInteger.valueOf(width)).intValue();
-        int hr = height / gdc;
-        int wr = width / gdc;
+        int gcd = BigInteger.valueOf(height).gcd(BigInteger.valueOf(width)).intValue();
+        int hr = height / gcd;
+        int wr = width / gcd;
 
 
         int screenWidth, screenHeight;
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
-
-        screenWidth += 0;
-        screenHeight += 0;
 
         // the largest scale at which the aspect ratio still fits the screen
         float c = Math.min((float) screenWidth / wr, (float) screenHeight / hr);
