@@ -328,7 +328,7 @@ public class EditingImageActivity extends AppCompatActivity {
     private void requestPermissions() {
         // On API 15 and below, permissions are granted at install time, so there is nothing to
         // request.
-        if (android.os.Build.VERSION.SDK_INT <= 15) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             return;
         }
         String[] PERMISSIONS = {
@@ -1156,8 +1156,6 @@ public class EditingImageActivity extends AppCompatActivity {
             }
 
             File savedFile = new File(file2, savePath);
-            savedFile.renameTo(savedFile);
-            String path = AppStorage.storageDir + "/" + AppStorage.appFolder + "/" + AppStorage.appFolder + "/" + savePath;
             savedPath = savedFile.getPath();
 
             // Render the frame with its stickers into the drawing cache
